@@ -30,12 +30,14 @@ public class StartPic extends Activity{
 				}
 				finally
 				{
-					// Show the main screen once the splash delay is over
+					// Show the main screen once the splash delay is over, unless the user left the
+					// splash meanwhile (onPause finishes it)
 					Class<?> startClass;
 					try {
 						startClass = Class.forName("com.lorrobex.test.ui_test_viewpager.UI_Test_ViewPagerActivity");
 						Intent startIntent=new Intent(StartPic.this, startClass);
-						StartPic.this.startActivity(startIntent);
+						if (!StartPic.this.isFinishing())
+							StartPic.this.startActivity(startIntent);
 					} catch (ClassNotFoundException e) {
 						e.printStackTrace();
 					}

@@ -34,10 +34,12 @@ public class StartPicTest {
 	}
 
 	@Test
-	public void pausedItFinishes() {
+	public void pausedItFinishesAndOpensNothing() throws InterruptedException {
 		ActivityController<StartPic> controller = Robolectric.buildActivity(StartPic.class).setup();
 		controller.pause();
 		assertTrue(controller.get().isFinishing());
+		Thread.sleep(3500);
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 
 	@Test
