@@ -16,7 +16,7 @@ public class StartPic extends Activity{
 	       this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,   
 	        WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		this.setContentView(R.layout.startpic);
-		Thread newrhread=new Thread()
+		Thread splashTimer=new Thread()
 		{
 
 			@Override
@@ -45,7 +45,7 @@ public class StartPic extends Activity{
 				}
 			}
 			
-		};newrhread.start();
+		};splashTimer.start();
 		
 		
 	}
