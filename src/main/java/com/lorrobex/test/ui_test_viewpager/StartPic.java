@@ -32,10 +32,8 @@ public class StartPic extends Activity{
 				{
 					// Show the main screen once the splash delay is over, unless the user left the
 					// splash meanwhile (onPause finishes it)
-					Class<?> startClass;
 					try {
-						startClass = Class.forName("com.lorrobex.test.ui_test_viewpager.UI_Test_ViewPagerActivity");
-						Intent startIntent=new Intent(StartPic.this, startClass);
+						Intent startIntent=new Intent(StartPic.this, Class.forName("com.lorrobex.test.ui_test_viewpager.UI_Test_ViewPagerActivity"));
 						if (!StartPic.this.isFinishing())
 							StartPic.this.startActivity(startIntent);
 					} catch (ClassNotFoundException e) {
